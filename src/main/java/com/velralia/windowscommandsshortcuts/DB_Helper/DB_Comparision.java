@@ -1,0 +1,48 @@
+package com.velralia.windowscommandsshortcuts.DB_Helper;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.velralia.windowscommandsshortcuts.Bean.Bean_comparision;
+import com.velralia.windowscommandsshortcuts.Utility.Constant;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Reads Winows_Comparison from the database that SQLiteAssetHelper copies from the app's assets on
+ * first open.
+ */
+public class DB_Comparision extends SQLiteAssetHelper {
+
+    public DB_Comparision(Context context) {
+        super(context, Constant.DB_Name, null, Constant.DB_Version);
+        // For this version the helper replaces the local file with the bundled asset instead of
+        // running an upgrade, so rows written on the device are lost.
+        setForcedUpgrade(Constant.DB_Version);
+
+    }
+
+    public ArrayList<Bean_comparision> SelectAll() {
+        ArrayList<Bean_comparision> list = new ArrayList<>();
+
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("Select * from Winows_Comparison", null);
+        // An empty table leaves moveToFirst() false, and the empty list is returned.
+        if (cursor.moveToFirst()) {
+            do {
+                Bean_comparision pm = new Bean_comparision();
+                pm.setID(cursor.getInt(cursor.getColumnIndex("ID")));
+                pm.setDOS_Commands(cursor.getString(cursor.getColumnIndex("DOS_Commands")));
+                pm.setUNIX_Commands(cursor.getString(cursor.getColumnIndex("UNIX_Commands")));
+                pm.setAction(cursor.getString(cursor.getColumnIndex("Action")));
+                list.add(pm);
+            } while (cursor.moveToNext());
+        }
+        db.close();
+        return list;
+    }
+
+
+}
