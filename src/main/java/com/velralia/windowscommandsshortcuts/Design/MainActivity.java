@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity {
             startActivity(i);
         }
         if (id == R.id.action_developer) {
-            Intent i = new Intent(MainActivity.this, DeveloperActivity.class);
+            Intent i = new Intent(MainActivity.this, OtherAppsActivity.class);
             startActivity(i);
         }
 
