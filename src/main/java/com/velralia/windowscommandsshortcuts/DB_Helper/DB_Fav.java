@@ -64,7 +64,7 @@ public class DB_Fav extends SQLiteAssetHelper {
         ArrayList<Bean_Cmdlist> list = new ArrayList<>();
 
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery("Select mc.ID,mc.Name,mc.Description,mc.Description_prt,mc.Description_french,mc.Description_Hindi,mc.Description_chin,mc.CID, CASE WHEN mf.favID is null then 0 ELSE 1 END as Favourite from CMD_Commands mc inner join CMD_Fav mf on mc.ID=mf.ID", null);
+        Cursor cursor = db.rawQuery("Select mc.ID,mc.Name,mc.Description,mc.Description_prt,mc.Description_french,mc.Description_Hindi,mc.Description_Span,mc.Description_chin,mc.CID, CASE WHEN mf.favID is null then 0 ELSE 1 END as Favourite from CMD_Commands mc inner join CMD_Fav mf on mc.ID=mf.ID", null);
         if (cursor.moveToFirst()) {
             do {
                 Bean_Cmdlist pm = new Bean_Cmdlist();
@@ -74,7 +74,7 @@ public class DB_Fav extends SQLiteAssetHelper {
                 pm.setDescription_prt(cursor.getString(cursor.getColumnIndex("Description_prt")));
                 pm.setDescription_french(cursor.getString(cursor.getColumnIndex("Description_french")));
                 pm.setDescription_hindi(cursor.getString(cursor.getColumnIndex("Description_Hindi")));
-
+                pm.setDescription_span(cursor.getString(cursor.getColumnIndex("Description_Span")));
                 pm.setDescription_chin(cursor.getString(cursor.getColumnIndex("Description_chin")));
                 pm.setcID(cursor.getInt(cursor.getColumnIndex("CID")));
                 pm.setFavourite(cursor.getInt(cursor.getColumnIndex("Favourite")));

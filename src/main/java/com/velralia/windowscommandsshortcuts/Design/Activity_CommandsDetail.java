@@ -238,6 +238,9 @@ public class Activity_CommandsDetail extends AppCompatActivity {
 
         String id = getIntent().getStringExtra("ID");
         arraycmd = dbc.SelectAll(Integer.parseInt(id));
+        ac = new Adapter_cmd(Activity_CommandsDetail.this, arraycmd);
+        rvcmdlist.setAdapter(ac);
+        rvcmdlist.setLayoutManager(new LinearLayoutManager(this));
         if (name.equalsIgnoreCase("English")) {
             ac = new Adapter_cmd(Activity_CommandsDetail.this, arraycmd);
             rvcmdlist.setAdapter(ac);
@@ -257,6 +260,10 @@ public class Activity_CommandsDetail extends AppCompatActivity {
         } else if (name.equalsIgnoreCase("Spanish")) {
             acs = new Adapter_cmd_span(Activity_CommandsDetail.this, arraycmd);
             rvcmdlist.setAdapter(acs);
+            rvcmdlist.setLayoutManager(new LinearLayoutManager(this));
+        } else if (name.equalsIgnoreCase("Chin")) {
+            acc = new Adapter_cmd_chin(Activity_CommandsDetail.this, arraycmd);
+            rvcmdlist.setAdapter(acc);
             rvcmdlist.setLayoutManager(new LinearLayoutManager(this));
         }
 

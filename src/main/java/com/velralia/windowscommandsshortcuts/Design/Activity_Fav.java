@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velralia.windowscommandsshortcuts.Adapter.Adapter_cmd;
+import com.velralia.windowscommandsshortcuts.Adapter.Adapter_cmd_chin;
 import com.velralia.windowscommandsshortcuts.Adapter.Adapter_cmd_freanch;
 import com.velralia.windowscommandsshortcuts.Adapter.Adapter_cmd_hindi;
 import com.velralia.windowscommandsshortcuts.Adapter.Adapter_cmd_prt;
@@ -42,6 +43,7 @@ public class Activity_Fav extends AppCompatActivity {
     Adapter_cmd_freanch acf;
     Adapter_cmd_hindi ach;
     Adapter_cmd_span acs;
+    Adapter_cmd_chin acc;
     private ImageView ivGameZop;
 
     @Override
@@ -109,6 +111,10 @@ public class Activity_Fav extends AppCompatActivity {
                 acs = new Adapter_cmd_span(Activity_Fav.this, arrayfav);
                 rvfavlist.setAdapter(acs);
                 rvfavlist.setLayoutManager(new LinearLayoutManager(this));
+            } else if (name.equalsIgnoreCase("Chin")) {
+                acc = new Adapter_cmd_chin(Activity_Fav.this, arrayfav);
+                rvfavlist.setAdapter(acc);
+                rvfavlist.setLayoutManager(new LinearLayoutManager(this));
             }
         } else {
             String detail = getIntent().getStringExtra("ID");
@@ -138,6 +144,10 @@ public class Activity_Fav extends AppCompatActivity {
             } else if (name.equalsIgnoreCase("Spanish")) {
                 acs = new Adapter_cmd_span(Activity_Fav.this, arrayfav);
                 rvfavlist.setAdapter(acs);
+                rvfavlist.setLayoutManager(new LinearLayoutManager(this));
+            } else if (name.equalsIgnoreCase("Chin")) {
+                acc = new Adapter_cmd_chin(Activity_Fav.this, arrayfav);
+                rvfavlist.setAdapter(acc);
                 rvfavlist.setLayoutManager(new LinearLayoutManager(this));
             }
         }
