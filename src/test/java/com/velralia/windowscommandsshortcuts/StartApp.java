@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app in Robolectric as a phone would and prints what MainActivity shows. It asserts
@@ -30,20 +31,21 @@ public class StartApp {
     public static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = start(launch);
+        Activity splash = start(launch).get();
         // The launcher activity hands on from its own thread after 2 s, then finishes.
         long end = System.currentTimeMillis() + 10000;
         while (!splash.isFinishing() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return start(shadowOf(app).getNextStartedActivity());
+        return start(shadowOf(app).getNextStartedActivity()).get();
     }
 
-    static Activity start(Intent intent) throws ClassNotFoundException {
+    /** Starts the activity that intent names, as the system would. */
+    public static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** The text of view textId in every row of the list, as the list's adapter binds them. */
