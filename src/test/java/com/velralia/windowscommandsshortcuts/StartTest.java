@@ -19,6 +19,7 @@ public class StartTest {
     public void launcherLeadsToMainActivityWithTheTenCategoriesFromTheDatabase() throws Exception {
         Activity main = StartApp.launch();
 
+        assertEquals(MyBaseApp.class, main.getApplication().getClass());
         assertEquals(MainActivity.class, main.getClass());
         assertEquals("Commands Guide & Shortcuts", main.getTitle().toString());
         assertEquals(Arrays.asList("Command Prompt", "Run Commands", "Folder Commands", "Windows Shortcuts",
