@@ -70,8 +70,9 @@ public class MoreAppsServer {
         Map<String, String> form = form("POST".equals(method)
                 ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
                 : exchange.getRequestURI().getRawQuery());
-        requests.add(method + " " + path + " " + form);
-        System.out.println(requests.get(requests.size() - 1));
+        String request = method + " " + path + " " + form;
+        requests.add(request);
+        System.out.println(request);
 
         if ("GET".equals(method) && path.equals("/Display_All.php") && "Display_All".equals(form.get("methodname"))) {
             send(exchange, 200, "application/json", data(exchange, null));

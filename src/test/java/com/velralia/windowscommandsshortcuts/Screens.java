@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,9 +60,5 @@ class Screens {
     /** The favourite star of row i in the list with id listId. */
     static ImageView star(Activity activity, int listId, int i) {
         return row(activity, listId, i).findViewById(R.id.list_commands_iv_fav);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
