@@ -94,6 +94,14 @@ public class OtherAppsTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.excelshortcuts", store.getDataString());
         await(() -> server.requests.contains("POST /APPS_BY_ID.php {ID=2}"));
+
+        // A lookup that the server refuses still opens the store, and its reply is dropped.
+        ApiClient.BASE_URL += "missing/";
+        Screens.row(apps, R.id.recycler_view_otherapps, 1).performClick();
+        assertEquals(store.getDataString(), shadowOf(apps).getNextStartedActivity().getDataString());
+        await(() -> server.requests.contains("POST /missing/APPS_BY_ID.php {ID=2}"));
+        long replied = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > replied);
     }
 
     @Test

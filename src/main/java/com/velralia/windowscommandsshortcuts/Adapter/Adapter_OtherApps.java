@@ -115,6 +115,10 @@ public class Adapter_OtherApps extends RecyclerView.Adapter < Adapter_OtherApps.
                 @Override
                 public void onResponse(Call<other_apps_bean> call, Response<other_apps_bean> response) {
 
+                    // An unsuccessful HTTP response carries no body
+                    if (response.body() == null) {
+                        return;
+                    }
                     List<Datum> movies = response.body().getData();
                 }
 
