@@ -73,6 +73,8 @@ public class CommandsDetailTest {
             SearchView search = search(detail);
             search.setQuery(words[i], false);
             assertEquals(Collections.singletonList("ipconfig"), names(detail));
+            assertEquals(Screens.IPCONFIG[Math.max(i - 1, 0)],
+                    StartApp.rows(detail.findViewById(LIST), R.id.list_commandsdetail_tv_description).get(0));
             search.setQuery("PING", false);
             assertEquals(Collections.singletonList("ping"), names(detail));
             search.setQuery("", false);
@@ -87,19 +89,23 @@ public class CommandsDetailTest {
     public void starAddsAndRemovesTheFavouriteAndKeepsItOnReopening() throws Exception {
         for (String language : Screens.LANGUAGES) {
             Screens.language(language);
-            ImageView star = Screens.star(Screens.category(0).get(), LIST, 0);
+            Activity detail = Screens.category(0).get();
+            ImageView star = Screens.star(detail, LIST, 0);
             assertEquals("Light=1", star.getTag());
             star.performClick();
             assertEquals("Dark=1", star.getTag());
             assertEquals(R.mipmap.ic_fav_dark, shadowOf(star.getDrawable()).getCreatedFromResId());
             assertEquals("Added as favourites", ShadowToast.getTextOfLatestToast());
+            assertEquals("Dark=1", Screens.rebound(detail, LIST, 0).getTag());
 
-            star = Screens.star(Screens.category(0).get(), LIST, 0);
+            detail = Screens.category(0).get();
+            star = Screens.star(detail, LIST, 0);
             assertEquals("Dark=1", star.getTag());
             star.performClick();
             assertEquals("Light=1", star.getTag());
             assertEquals(R.mipmap.ic_fav_light, shadowOf(star.getDrawable()).getCreatedFromResId());
             assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
+            assertEquals("Light=1", Screens.rebound(detail, LIST, 0).getTag());
             assertEquals("Light=1", Screens.star(Screens.category(0).get(), LIST, 0).getTag());
         }
     }

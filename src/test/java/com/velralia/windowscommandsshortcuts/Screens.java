@@ -61,4 +61,14 @@ class Screens {
     static ImageView star(Activity activity, int listId, int i) {
         return row(activity, listId, i).findViewById(R.id.list_commands_iv_fav);
     }
+
+    /** The favourite star of row i as the list binds it again when the row scrolls back. */
+    @SuppressWarnings("unchecked")
+    static ImageView rebound(Activity activity, int listId, int i) {
+        RecyclerView list = activity.findViewById(listId);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(row, i);
+        return row.itemView.findViewById(R.id.list_commands_iv_fav);
+    }
 }

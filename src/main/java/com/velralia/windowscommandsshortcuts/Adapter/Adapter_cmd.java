@@ -119,6 +119,7 @@ public class Adapter_cmd extends RecyclerView.Adapter<Adapter_cmd.MyOwnHolder> {
                    // For example, tag "Dark=12" becomes "Light=12" and calls delete(12).
                    // "Light=12" calls insert(12).
                    dbf.delete(Integer.parseInt(splited[1]));
+                   arraycmd.get(position).setFavourite(0);
                }
                else
                {
@@ -126,6 +127,7 @@ public class Adapter_cmd extends RecyclerView.Adapter<Adapter_cmd.MyOwnHolder> {
                    holder.iv.setTag("Dark="+splited[1]);
                    Toast.makeText(ctx, "Added as favourites", Toast.LENGTH_SHORT).show();
                    dbf.insert(Integer.parseInt(splited[1]));
+                   arraycmd.get(position).setFavourite(1);
                }
 
 

@@ -117,6 +117,7 @@ public class Adapter_cmd_chin extends RecyclerView.Adapter<Adapter_cmd_chin.MyOw
                    // For example, "Dark=7" becomes "Light=7" and calls delete(7). The other branch
                    // calls insert(7).
                    dbf.delete(Integer.parseInt(splited[1]));
+                   arraycmd.get(position).setFavourite(0);
                }
                else
                {
@@ -124,6 +125,7 @@ public class Adapter_cmd_chin extends RecyclerView.Adapter<Adapter_cmd_chin.MyOw
                    holder.iv.setTag("Dark="+splited[1]);
                    Toast.makeText(ctx, "Added as favourites", Toast.LENGTH_SHORT).show();
                    dbf.insert(Integer.parseInt(splited[1]));
+                   arraycmd.get(position).setFavourite(1);
                }
 
 

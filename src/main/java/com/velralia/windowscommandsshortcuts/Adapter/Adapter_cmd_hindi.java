@@ -115,12 +115,14 @@ public class Adapter_cmd_hindi extends RecyclerView.Adapter<Adapter_cmd_hindi.My
                             holder.iv.setTag("Light=" + str[1]);
                             Toast.makeText(ctx, "Removed from favourites", Toast.LENGTH_SHORT).show();
                             dbf.delete(Integer.parseInt(str[1]));
+                            arraycmd.get(position).setFavourite(0);
 
                         } else {
                             holder.iv.setImageResource(R.mipmap.ic_fav_dark);
                             holder.iv.setTag("Dark=" + str[1]);
                             Toast.makeText(ctx, "Added as favourites", Toast.LENGTH_SHORT).show();
                             dbf.insert(Integer.parseInt(str[1]));
+                            arraycmd.get(position).setFavourite(1);
                         }
                     }
                 }

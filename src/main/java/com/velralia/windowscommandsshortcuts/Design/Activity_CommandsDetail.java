@@ -154,7 +154,7 @@ public class Activity_CommandsDetail extends AppCompatActivity {
                 arraycmdtmp = new ArrayList<Bean_Cmdlist>();
 
                 // A row matches when the query appears in its name or in the description for the
-                // saved language. Every branch then hands the matches to Adapter_cmd.
+                // saved language. Each branch then shows the matches with that language's adapter.
                 if (name.equalsIgnoreCase("English")) {
                     for (int i = 0; i < arraycmd.size(); i++) {
                         if (arraycmd.get(i).getName().toLowerCase().contains(text) || arraycmd.get(i).getDescription().toLowerCase().contains(text)) {
@@ -168,35 +168,35 @@ public class Activity_CommandsDetail extends AppCompatActivity {
                             arraycmdtmp.add(arraycmd.get(i));
                         }
                     }
-                    rvcmdlist.setAdapter(new Adapter_cmd(Activity_CommandsDetail.this, arraycmdtmp));
+                    rvcmdlist.setAdapter(new Adapter_cmd_prt(Activity_CommandsDetail.this, arraycmdtmp));
                 } else if (name.equalsIgnoreCase("Chin")) {
                     for (int i = 0; i < arraycmd.size(); i++) {
                         if (arraycmd.get(i).getName().toLowerCase().contains(text) || arraycmd.get(i).getDescription_chin().toLowerCase().contains(text)) {
                             arraycmdtmp.add(arraycmd.get(i));
                         }
                     }
-                    rvcmdlist.setAdapter(new Adapter_cmd(Activity_CommandsDetail.this, arraycmdtmp));
+                    rvcmdlist.setAdapter(new Adapter_cmd_chin(Activity_CommandsDetail.this, arraycmdtmp));
                 } else if (name.equalsIgnoreCase("French")) {
                     for (int i = 0; i < arraycmd.size(); i++) {
                         if (arraycmd.get(i).getName().toLowerCase().contains(text) || arraycmd.get(i).getDescription_french().toLowerCase().contains(text)) {
                             arraycmdtmp.add(arraycmd.get(i));
                         }
                     }
-                    rvcmdlist.setAdapter(new Adapter_cmd(Activity_CommandsDetail.this, arraycmdtmp));
+                    rvcmdlist.setAdapter(new Adapter_cmd_freanch(Activity_CommandsDetail.this, arraycmdtmp));
                 } else if (name.equalsIgnoreCase("Hindi")) {
                     for (int i = 0; i < arraycmd.size(); i++) {
                         if (arraycmd.get(i).getName().toLowerCase().contains(text) || arraycmd.get(i).getDescription_hindi().toLowerCase().contains(text)) {
                             arraycmdtmp.add(arraycmd.get(i));
                         }
                     }
-                    rvcmdlist.setAdapter(new Adapter_cmd(Activity_CommandsDetail.this, arraycmdtmp));
+                    rvcmdlist.setAdapter(new Adapter_cmd_hindi(Activity_CommandsDetail.this, arraycmdtmp));
                 } else if (name.equalsIgnoreCase("Spanish")) {
                     for (int i = 0; i < arraycmd.size(); i++) {
                         if (arraycmd.get(i).getName().toLowerCase().contains(text) || arraycmd.get(i).getDescription_span().toLowerCase().contains(text)) {
                             arraycmdtmp.add(arraycmd.get(i));
                         }
                     }
-                    rvcmdlist.setAdapter(new Adapter_cmd(Activity_CommandsDetail.this, arraycmdtmp));
+                    rvcmdlist.setAdapter(new Adapter_cmd_span(Activity_CommandsDetail.this, arraycmdtmp));
                 } else {
                     for (int i = 0; i < arraycmd.size(); i++) {
                         if (arraycmd.get(i).getName().toLowerCase().contains(text) || arraycmd.get(i).getDescription().toLowerCase().contains(text)) {
