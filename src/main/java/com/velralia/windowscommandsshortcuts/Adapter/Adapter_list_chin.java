@@ -24,8 +24,8 @@ import com.facebook.ads.InterstitialAdListener;
 import java.util.ArrayList;
 
 /**
- * Same list as Adapter_list, with titles from getName_chin(). Here the interstitial is shown only
- * before the detail screen.
+ * Same list as Adapter_list, with titles from getName_chin(). Here the interstitial is also
+ * checked just before the detail screen.
  */
 public class Adapter_list_chin extends RecyclerView.Adapter<Adapter_list_chin.MyOwnHolder> {
 
@@ -151,8 +151,8 @@ public class Adapter_list_chin extends RecyclerView.Adapter<Adapter_list_chin.My
         public void onClick(View view) {
 
 
-            // Each tap replaces the listener. Every callback is empty, so a later load or error
-            // does nothing.
+            // Each tap replaces the listener. onAdLoaded shows the ad once it has loaded; the other
+            // callbacks are empty.
             mInterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -172,6 +172,7 @@ public class Adapter_list_chin extends RecyclerView.Adapter<Adapter_list_chin.My
                 @Override
                 public void onAdLoaded(Ad ad) {
                     // Interstitial ad is loaded and ready to be displayed
+                    mInterstitialAd.show();
                 }
 
                 @Override
@@ -185,7 +186,7 @@ public class Adapter_list_chin extends RecyclerView.Adapter<Adapter_list_chin.My
                 }
             });
 
-            // Loaded on every tap, but for id 9 nothing checks or shows it.
+            // Loaded on every tap and shown by onAdLoaded when the load completes.
             mInterstitialAd.loadAd();
 
             String lvID = ((TextView) view.findViewById(R.id.list_commands_tv_ID)).getText().toString();
@@ -214,8 +215,8 @@ public class Adapter_list_chin extends RecyclerView.Adapter<Adapter_list_chin.My
                         intent.putExtra("Title", arraylist.get(i).getName());
                     }
                 }
-                // Shown just before the detail screen starts, and only if already loaded.
-                // Otherwise navigation goes on without it.
+                // Also shown just before the detail screen starts if already loaded. Navigation
+                // goes on either way.
                 if (mInterstitialAd.isAdLoaded()) {
                     mInterstitialAd.show();
                 }

@@ -151,8 +151,8 @@ public class Adapter_list_french extends RecyclerView.Adapter<Adapter_list_frenc
         public void onClick(View view) {
 
 
-            // Each tap replaces the listener. Every callback is empty, so a later load or error
-            // does nothing.
+            // Each tap replaces the listener. onAdLoaded shows the ad once it has loaded; the other
+            // callbacks are empty.
             mInterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -172,6 +172,7 @@ public class Adapter_list_french extends RecyclerView.Adapter<Adapter_list_frenc
                 @Override
                 public void onAdLoaded(Ad ad) {
                     // Interstitial ad is loaded and ready to be displayed
+                    mInterstitialAd.show();
                 }
 
                 @Override
@@ -188,8 +189,8 @@ public class Adapter_list_french extends RecyclerView.Adapter<Adapter_list_frenc
             mInterstitialAd.loadAd();
 
 
-            // Checked straight after loadAd. The ad shows only if it already reports loaded, and
-            // the next screen starts either way.
+            // Shown here too if it already reports loaded. The load itself is asynchronous, so
+            // usually onAdLoaded shows it, and the next screen starts either way.
             if (mInterstitialAd.isAdLoaded()) {
                 mInterstitialAd.show();
             }

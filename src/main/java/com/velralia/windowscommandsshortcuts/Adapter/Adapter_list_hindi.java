@@ -146,8 +146,8 @@ public class Adapter_list_hindi extends RecyclerView.Adapter<Adapter_list_hindi.
             // The ID is read from the row view rather than looked up by adapter position.
             String ID = ((TextView) v.findViewById(R.id.list_commands_tv_ID)).getText().toString();
 
-            // This replaces any listener set on an earlier click. Every callback is empty, so ad
-            // events have no effect on navigation.
+            // This replaces any listener set on an earlier click. onAdLoaded shows the ad once it
+            // has loaded; no ad event has an effect on navigation.
             mInterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -166,7 +166,7 @@ public class Adapter_list_hindi extends RecyclerView.Adapter<Adapter_list_hindi.
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-
+                    mInterstitialAd.show();
                 }
 
                 @Override
@@ -181,8 +181,8 @@ public class Adapter_list_hindi extends RecyclerView.Adapter<Adapter_list_hindi.
             });
             mInterstitialAd.loadAd();
 
-            // The ad is shown only if isAdLoaded is already true straight after loadAd. Navigation
-            // below runs whether or not it shows.
+            // The load is asynchronous, so the ad is shown here only if isAdLoaded is already true;
+            // otherwise onAdLoaded shows it. Navigation below runs whether or not it shows.
             if (mInterstitialAd.isAdLoaded()) {
                 mInterstitialAd.show();
             }

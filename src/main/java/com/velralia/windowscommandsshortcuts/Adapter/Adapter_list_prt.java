@@ -146,8 +146,8 @@ public class Adapter_list_prt extends RecyclerView.Adapter<Adapter_list_prt.MyOw
             // The ID is taken from the clicked row's view, not from an adapter position.
             String ID = ((TextView)v.findViewById(R.id.list_commands_tv_ID)).getText().toString();
 
-            // Each click replaces the previous listener. All callbacks are empty, so no ad event
-            // changes what happens next.
+            // Each click replaces the previous listener. onAdLoaded shows the ad once it has
+            // loaded; no ad event changes what happens next.
             mInterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -166,7 +166,7 @@ public class Adapter_list_prt extends RecyclerView.Adapter<Adapter_list_prt.MyOw
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-
+                    mInterstitialAd.show();
                 }
 
                 @Override
@@ -181,8 +181,8 @@ public class Adapter_list_prt extends RecyclerView.Adapter<Adapter_list_prt.MyOw
             });
             mInterstitialAd.loadAd();
 
-            // The ad is shown only when isAdLoaded already reports true right after loadAd. The
-            // activity below starts either way.
+            // The load is asynchronous, so the ad is shown here only when isAdLoaded already
+            // reports true; otherwise onAdLoaded shows it. The activity below starts either way.
             if (mInterstitialAd.isAdLoaded()) {
                 mInterstitialAd.show();
             }

@@ -148,8 +148,8 @@ public class Adapter_list_span extends RecyclerView.Adapter<Adapter_list_span.My
             // The ID comes from the clicked view's text rather than an adapter position.
             String ID = ((TextView)v.findViewById(R.id.list_commands_tv_ID)).getText().toString();
 
-            // This replaces the listener from any earlier click. Its callbacks are all empty, so
-            // ad events do not affect navigation.
+            // This replaces the listener from any earlier click. onAdLoaded shows the ad once it
+            // has loaded; ad events do not affect navigation.
             mInterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -168,7 +168,7 @@ public class Adapter_list_span extends RecyclerView.Adapter<Adapter_list_span.My
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-
+                    mInterstitialAd.show();
                 }
 
                 @Override
@@ -183,8 +183,8 @@ public class Adapter_list_span extends RecyclerView.Adapter<Adapter_list_span.My
             });
             mInterstitialAd.loadAd();
 
-            // The ad is shown only if isAdLoaded is true immediately after loadAd. The activity
-            // start below does not wait for it.
+            // The load is asynchronous, so the ad is shown here only if isAdLoaded is already
+            // true; otherwise onAdLoaded shows it. The activity start below does not wait for it.
             if (mInterstitialAd.isAdLoaded()) {
                 mInterstitialAd.show();
             }
