@@ -40,6 +40,7 @@ public class DB_Comparision extends SQLiteAssetHelper {
                 list.add(pm);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }

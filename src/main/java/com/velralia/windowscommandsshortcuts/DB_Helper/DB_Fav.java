@@ -53,6 +53,7 @@ public class DB_Fav extends SQLiteAssetHelper {
                 list.add(pm);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -82,6 +83,7 @@ public class DB_Fav extends SQLiteAssetHelper {
                 list.add(pm);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }

@@ -51,6 +51,7 @@ public class DB_cmd extends SQLiteAssetHelper {
                 list.add(pm);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }

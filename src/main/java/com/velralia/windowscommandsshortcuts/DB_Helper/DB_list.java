@@ -44,6 +44,7 @@ public class DB_list extends SQLiteAssetHelper {
                 list.add(pm);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }

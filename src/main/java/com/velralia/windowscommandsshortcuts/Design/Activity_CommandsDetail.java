@@ -270,6 +270,13 @@ public class Activity_CommandsDetail extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The banner holds this activity until it is destroyed.
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
 

@@ -32,6 +32,10 @@ public class Activity_splash extends AppCompatActivity {
                 try
                 {
                     Thread.sleep(2000);
+                    // Back during the wait has finished the splash: the app then stays closed.
+                    if (Activity_splash.this.isFinishing()) {
+                        return;
+                    }
                     Intent i=new Intent(Activity_splash.this,MainActivity.class);
                     startActivity(i);
                     // Finishing the splash keeps it out of the back stack, so Back from

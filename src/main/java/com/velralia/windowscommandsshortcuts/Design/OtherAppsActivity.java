@@ -92,4 +92,11 @@ public class OtherAppsActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner holds this activity until it is destroyed.
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
 }
