@@ -63,12 +63,7 @@ class Screens {
     }
 
     /** The favourite star of row i as the list binds it again when the row scrolls back. */
-    @SuppressWarnings("unchecked")
     static ImageView rebound(Activity activity, int listId, int i) {
-        RecyclerView list = activity.findViewById(listId);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(row, i);
-        return row.itemView.findViewById(R.id.list_commands_iv_fav);
+        return StartApp.bound(activity.findViewById(listId), i).findViewById(R.id.list_commands_iv_fav);
     }
 }

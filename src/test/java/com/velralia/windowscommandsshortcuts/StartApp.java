@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,15 +49,20 @@ public class StartApp {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    /** The text of view textId in every row of the list, as the list's adapter binds them. */
+    /** Row i of the list as its adapter binds it into a new holder, as when the row scrolls back. */
     @SuppressWarnings("unchecked")
-    public static List<String> rows(RecyclerView list, int textId) {
+    public static View bound(RecyclerView list, int i) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(row, i);
+        return row.itemView;
+    }
+
+    /** The text of view textId in every row of the list, as the list's adapter binds them. */
+    public static List<String> rows(RecyclerView list, int textId) {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            texts.add(((TextView) row.itemView.findViewById(textId)).getText().toString());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) bound(list, i).findViewById(textId)).getText().toString());
         }
         return texts;
     }
