@@ -55,11 +55,11 @@ public class Adapter_OtherApps extends RecyclerView.Adapter < Adapter_OtherApps.
 
         public MyViewHolder(View view) {
             super(view);
-            Id = (TextView) view.findViewById(R.id.Id);
-            App_Name = (TextView) view.findViewById(R.id.App_Name);
-            App_Icone = (ImageView) view.findViewById(R.id.App_Icone);
-            URL = (TextView) view.findViewById(R.id.URL);
-            Link = (TextView) view.findViewById(R.id.Link);
+            Id = view.findViewById(R.id.Id);
+            App_Name = view.findViewById(R.id.App_Name);
+            App_Icone = view.findViewById(R.id.App_Icone);
+            URL = view.findViewById(R.id.URL);
+            Link = view.findViewById(R.id.Link);
 
 
         }
@@ -101,9 +101,9 @@ public class Adapter_OtherApps extends RecyclerView.Adapter < Adapter_OtherApps.
         @Override
         public void onClick(View v) {
             String appPackage = ctx.getApplicationContext().getPackageName();
-            TextView txtId = (TextView) v.findViewById(R.id.Id);
+            TextView txtId = v.findViewById(R.id.Id);
             String ID = txtId.getText().toString();
-            TextView txtll = (TextView) v.findViewById(R.id.Link);
+            TextView txtll = v.findViewById(R.id.Link);
             final String LINK = txtll.getText().toString();
             // The intent is built from the row's link text before the request is queued.
             Intent i = new Intent("android.intent.action.VIEW", Uri.parse(LINK));

@@ -163,12 +163,12 @@ public MyOwnHolder(View itemView)
         super(itemView);
         // The colour array is loaded once per created view, not on every bind.
         androidColors = itemView.getResources().getIntArray(R.array.androidcolors);
-        tvID=(TextView)itemView.findViewById(R.id.list_commandsDetail_tv_ID);
-        tvTitle=(TextView)itemView.findViewById(R.id.list_commandsdetail_tv_title);
-        ivCopy=(ImageView)itemView.findViewById(R.id.list_commands_iv_copy);
-        tvDescription =(TextView)itemView.findViewById(R.id.list_commandsdetail_tv_description);
-        iv=(ImageView)itemView.findViewById(R.id.list_commands_iv_fav);
-        ivshare=(ImageView)itemView.findViewById(R.id.list_commands_iv_search);
+        tvID=itemView.findViewById(R.id.list_commandsDetail_tv_ID);
+        tvTitle=itemView.findViewById(R.id.list_commandsdetail_tv_title);
+        ivCopy=itemView.findViewById(R.id.list_commands_iv_copy);
+        tvDescription =itemView.findViewById(R.id.list_commandsdetail_tv_description);
+        iv=itemView.findViewById(R.id.list_commands_iv_fav);
+        ivshare=itemView.findViewById(R.id.list_commands_iv_search);
 
 
     }

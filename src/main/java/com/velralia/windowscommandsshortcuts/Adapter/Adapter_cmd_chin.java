@@ -161,13 +161,13 @@ public MyOwnHolder(View itemView)
         super(itemView);
         // The colour array is read once per created view.
         androidColors = itemView.getResources().getIntArray(R.array.androidcolors);
-        tvID=(TextView)itemView.findViewById(R.id.list_commandsDetail_tv_ID);
-        tvTitle=(TextView)itemView.findViewById(R.id.list_commandsdetail_tv_title);
+        tvID=itemView.findViewById(R.id.list_commandsDetail_tv_ID);
+        tvTitle=itemView.findViewById(R.id.list_commandsdetail_tv_title);
 
-        tvDescription =(TextView)itemView.findViewById(R.id.list_commandsdetail_tv_description);
-        iv=(ImageView)itemView.findViewById(R.id.list_commands_iv_fav);
-        ivCopy=(ImageView)itemView.findViewById(R.id.list_commands_iv_copy);
-        ivshare=(ImageView)itemView.findViewById(R.id.list_commands_iv_search);
+        tvDescription =itemView.findViewById(R.id.list_commandsdetail_tv_description);
+        iv=itemView.findViewById(R.id.list_commands_iv_fav);
+        ivCopy=itemView.findViewById(R.id.list_commands_iv_copy);
+        ivshare=itemView.findViewById(R.id.list_commands_iv_search);
 
 
     }

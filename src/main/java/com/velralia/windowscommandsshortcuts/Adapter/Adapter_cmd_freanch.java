@@ -152,13 +152,13 @@ public class Adapter_cmd_freanch extends RecyclerView.Adapter<Adapter_cmd_freanc
         public MyOwnHolder(final View itemView) {
             super(itemView);
             androidColors = itemView.getResources().getIntArray(R.array.androidcolors);
-            tvID = (TextView) itemView.findViewById(R.id.list_commandsDetail_tv_ID);
-            tvTitle = (TextView) itemView.findViewById(R.id.list_commandsdetail_tv_title);
-            tvDescription = (TextView) itemView.findViewById(R.id.list_commandsdetail_tv_description);
-            iv = (ImageView) itemView.findViewById(R.id.list_commands_iv_fav);
-            ivCopy = (ImageView) itemView.findViewById(R.id.list_commands_iv_copy);
+            tvID = itemView.findViewById(R.id.list_commandsDetail_tv_ID);
+            tvTitle = itemView.findViewById(R.id.list_commandsdetail_tv_title);
+            tvDescription = itemView.findViewById(R.id.list_commandsdetail_tv_description);
+            iv = itemView.findViewById(R.id.list_commands_iv_fav);
+            ivCopy = itemView.findViewById(R.id.list_commands_iv_copy);
             // The share icon is the view with the list_commands_iv_search ID.
-            ivshare = (ImageView) itemView.findViewById(R.id.list_commands_iv_search);
+            ivshare = itemView.findViewById(R.id.list_commands_iv_search);
 
         }
 

@@ -154,12 +154,12 @@ public class Adapter_cmd_hindi extends RecyclerView.Adapter<Adapter_cmd_hindi.My
         public MyOwnHolder(final View itemView) {
             super(itemView);
             androidColors = itemView.getResources().getIntArray(R.array.androidcolors);
-            tvID = (TextView) itemView.findViewById(R.id.list_commandsDetail_tv_ID);
-            tvTitle = (TextView) itemView.findViewById(R.id.list_commandsdetail_tv_title);
-            tvDescription = (TextView) itemView.findViewById(R.id.list_commandsdetail_tv_description);
-            iv = (ImageView) itemView.findViewById(R.id.list_commands_iv_fav);
-            ivCopy = (ImageView) itemView.findViewById(R.id.list_commands_iv_copy);
-            ivshare = (ImageView) itemView.findViewById(R.id.list_commands_iv_search);
+            tvID = itemView.findViewById(R.id.list_commandsDetail_tv_ID);
+            tvTitle = itemView.findViewById(R.id.list_commandsdetail_tv_title);
+            tvDescription = itemView.findViewById(R.id.list_commandsdetail_tv_description);
+            iv = itemView.findViewById(R.id.list_commands_iv_fav);
+            ivCopy = itemView.findViewById(R.id.list_commands_iv_copy);
+            ivshare = itemView.findViewById(R.id.list_commands_iv_search);
         }
     }
 }

@@ -81,7 +81,7 @@ public class Activity_CommandsDetail extends AppCompatActivity {
         // The ad view is attached to its container before loadAd so the banner has a parent to
         // draw into once it arrives.
         mAdView = new AdView(this, getString(R.string.facebook_banner_ads), AdSize.BANNER_HEIGHT_90);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(mAdView);
         mAdView.loadAd();
 

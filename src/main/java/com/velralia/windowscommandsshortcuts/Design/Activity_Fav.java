@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,9 +55,9 @@ public class Activity_Fav extends AppCompatActivity {
         name = prf2.getString("ChooseLanguage", "na");
 
         rvfavlist = findViewById(R.id.activity_fav_rv);
-        // The view with id banner_container in this layout is used as a clickable image. The cast
-        // requires it to be an image view.
-        ivGameZop = (AppCompatImageView) findViewById(R.id.banner_container);
+        // The view with id banner_container in this layout is used as a clickable image, so it
+        // must be an image view.
+        ivGameZop = findViewById(R.id.banner_container);
         // Opens the games page in a Chrome custom tab
         ivGameZop.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,12 +37,12 @@ public class Activity_Language extends AppCompatActivity {
 
         editor = getSharedPreferences("Language", MODE_PRIVATE).edit();
 
-        rbeng=(RadioButton)findViewById(R.id.language_rb_eng);
-        rbprt=(RadioButton)findViewById(R.id.language_rb_prt);
-        rbhindi=(RadioButton)findViewById(R.id.language_rb_hindi);
-        rbSpanish=(RadioButton)findViewById(R.id.language_rb_span);
-        rbfrench=(RadioButton)findViewById(R.id.language_rb_french);
-        rbChin=(RadioButton)findViewById(R.id.language_rb_chin);
+        rbeng=findViewById(R.id.language_rb_eng);
+        rbprt=findViewById(R.id.language_rb_prt);
+        rbhindi=findViewById(R.id.language_rb_hindi);
+        rbSpanish=findViewById(R.id.language_rb_span);
+        rbfrench=findViewById(R.id.language_rb_french);
+        rbChin=findViewById(R.id.language_rb_chin);
 
         SharedPreferences prefs = getSharedPreferences("Language", Context.MODE_PRIVATE);
 

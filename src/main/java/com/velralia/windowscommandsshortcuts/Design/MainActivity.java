@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
@@ -63,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("Commands Guide & Shortcuts");
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -73,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
         // adapter set first is kept.
         name = prefs.getString("ChooseLanguage", "na");
 
-        ivGameZop = (AppCompatImageView) findViewById(R.id.banner_container);
+        ivGameZop = findViewById(R.id.banner_container);
         ivGameZop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -98,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        rvlist = (RecyclerView) findViewById(R.id.dashboard_rv_commandlist);
+        rvlist = findViewById(R.id.dashboard_rv_commandlist);
         dbl = new DB_list(this);
         // The list is loaded once here. onResume reuses it, so only the adapter changes with the
         // language and the rows are not read again.
