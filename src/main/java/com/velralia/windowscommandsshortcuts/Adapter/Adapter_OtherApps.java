@@ -86,7 +86,6 @@ public class Adapter_OtherApps extends RecyclerView.Adapter < Adapter_OtherApps.
         // The icon URL is read back from the view that was just filled, so it is the text form of
         // getImageUrl().
         String logo = holder.URL.getText().toString();
-        String LINK = holder.Link.getText().toString();
         Picasso.with(ctx).load(logo).into(holder.App_Icone);
 
     }
@@ -100,7 +99,6 @@ public class Adapter_OtherApps extends RecyclerView.Adapter < Adapter_OtherApps.
 
         @Override
         public void onClick(View v) {
-            String appPackage = ctx.getApplicationContext().getPackageName();
             TextView txtId = v.findViewById(R.id.Id);
             String ID = txtId.getText().toString();
             TextView txtll = v.findViewById(R.id.Link);

@@ -50,8 +50,7 @@ public class Adapter_cmd extends RecyclerView.Adapter<Adapter_cmd.MyOwnHolder> {
     @Override
     public MyOwnHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(ctx).inflate(R.layout.list_commandsdetail,parent,false);
-        MyOwnHolder holder=new MyOwnHolder(v);
-        return holder;
+        return new MyOwnHolder(v);
     }
 
     @Override

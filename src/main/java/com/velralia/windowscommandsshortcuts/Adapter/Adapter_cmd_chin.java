@@ -49,8 +49,7 @@ public class Adapter_cmd_chin extends RecyclerView.Adapter<Adapter_cmd_chin.MyOw
     @Override
     public MyOwnHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(ctx).inflate(R.layout.list_commandsdetail,parent,false);
-        MyOwnHolder holder=new MyOwnHolder(v);
-        return holder;
+        return new MyOwnHolder(v);
     }
 
     @Override

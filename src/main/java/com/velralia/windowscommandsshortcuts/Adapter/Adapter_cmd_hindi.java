@@ -47,8 +47,7 @@ public class Adapter_cmd_hindi extends RecyclerView.Adapter<Adapter_cmd_hindi.My
         // Attach is false because the parent supplies layout params and RecyclerView adds the row
         // itself.
         View v = LayoutInflater.from(ctx).inflate(R.layout.list_commandsdetail, viewGroup, false);
-        MyOwnHolder myOwnHolder = new MyOwnHolder(v);
-        return myOwnHolder;
+        return new MyOwnHolder(v);
     }
 
     @Override

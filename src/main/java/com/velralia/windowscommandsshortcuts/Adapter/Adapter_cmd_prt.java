@@ -46,8 +46,7 @@ public class Adapter_cmd_prt extends RecyclerView.Adapter<Adapter_cmd_prt.MyOwnH
         // Attach is false because the parent supplies layout params and RecyclerView adds the row
         // itself.
         View v = LayoutInflater.from(ctx).inflate(R.layout.list_commandsdetail, viewGroup, false);
-        MyOwnHolder myOwnHolder = new MyOwnHolder(v);
-        return myOwnHolder;
+        return new MyOwnHolder(v);
 
     }
 

@@ -61,8 +61,7 @@ public class Adapter_cmp extends RecyclerView.Adapter<Adapter_cmp.MyOwnHolder> {
         // With the parent passed and attachToRoot false, the row takes the parent's layout params
         // and RecyclerView attaches it itself.
         View view = LayoutInflater.from(ctx).inflate(R.layout.list_comparisons, parent, false);
-        MyOwnHolder objMyOwnHolder = new MyOwnHolder(view);
-        return objMyOwnHolder;
+        return new MyOwnHolder(view);
     }
 
     @Override

@@ -71,8 +71,7 @@ public class Adapter_list extends RecyclerView.Adapter<Adapter_list.MyOwnHolder>
         // tap reads the row's id from the view rather than holding a position.
         view.setOnClickListener(new MyOnClickListener());
 
-        MyOwnHolder objMyOwnHolder = new MyOwnHolder(view);
-        return objMyOwnHolder;
+        return new MyOwnHolder(view);
     }
 
     @Override

@@ -144,11 +144,10 @@ public class Activity_CommandsDetail extends AppCompatActivity {
             @Override
             public boolean onQueryTextChange(String newText) {
 
-                String text = newText;
                 // The query is lower-cased and stripped of '%', so "Dir%" and "dir" find the same
                 // rows. An empty query matches every row, because contains("") is always true,
                 // which brings the full list back.
-                text = text.toLowerCase().replaceAll("%", "");
+                String text = newText.toLowerCase().replaceAll("%", "");
                 // A fresh list is built on every change and arraycmd is never modified. Deleting
                 // characters therefore widens the results again.
                 arraycmdtmp = new ArrayList<Bean_Cmdlist>();
@@ -219,10 +218,9 @@ public class Activity_CommandsDetail extends AppCompatActivity {
             // The favourites screen gets the same Title and ID. It filters favourites by this ID
             // because the ID is not "main".
             case R.id.action_fav:
-                String detail = getIntent().getStringExtra("ID");
                 Intent i2 = new Intent(Activity_CommandsDetail.this, Activity_Fav.class);
                 i2.putExtra("Title", getIntent().getStringExtra("Title"));
-                i2.putExtra("ID", detail);
+                i2.putExtra("ID", getIntent().getStringExtra("ID"));
                 startActivity(i2);
                 return true;
             // Home falls through to the shared return true, marking the item as handled.

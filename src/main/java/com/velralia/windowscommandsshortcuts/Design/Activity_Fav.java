@@ -116,11 +116,10 @@ public class Activity_Fav extends AppCompatActivity {
                 rvfavlist.setLayoutManager(new LinearLayoutManager(this));
             }
         } else {
-            String detail = getIntent().getStringExtra("ID");
             setTitle(getIntent().getStringExtra("Title"));
             // Any ID other than "main" must be a decimal integer string, since parseInt throws
             // otherwise. The result replaces the full list read above.
-            arrayfav = dbf.SelectAll(Integer.parseInt(detail));
+            arrayfav = dbf.SelectAll(Integer.parseInt(getIntent().getStringExtra("ID")));
             ac = new Adapter_cmd(Activity_Fav.this, arrayfav);
             rvfavlist.setAdapter(ac);
             rvfavlist.setLayoutManager(new LinearLayoutManager(this));
