@@ -104,7 +104,7 @@ public class Adapter_OtherApps extends RecyclerView.Adapter < Adapter_OtherApps.
             TextView txtll = v.findViewById(R.id.Link);
             final String LINK = txtll.getText().toString();
             // The intent is built from the row's link text before the request is queued.
-            Intent i = new Intent("android.intent.action.VIEW", Uri.parse(LINK));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(LINK));
             ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             Call<other_apps_bean> call = apiService.APPS_BY_ID(ID);
             // The request runs asynchronously. startActivity below does not wait for it, so the

@@ -94,7 +94,7 @@ public class Adapter_cmd extends RecyclerView.Adapter<Adapter_cmd.MyOwnHolder> {
         holder.ivCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ClipboardManager) ctx.getSystemService(ctx.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("copy",arraycmd.get(position).getName()));
+                ((ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("copy",arraycmd.get(position).getName()));
                 Toast.makeText(ctx, "Copied to clipboard", Toast.LENGTH_SHORT).show();
             }
         });

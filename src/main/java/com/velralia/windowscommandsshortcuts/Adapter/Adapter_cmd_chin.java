@@ -92,7 +92,7 @@ public class Adapter_cmd_chin extends RecyclerView.Adapter<Adapter_cmd_chin.MyOw
         holder.ivCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ClipboardManager) ctx.getSystemService(ctx.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("copy",arraycmd.get(position).getName()));
+                ((ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("copy",arraycmd.get(position).getName()));
                 Toast.makeText(ctx, "Copied to clipboard", Toast.LENGTH_SHORT).show();
             }
         });
