@@ -33,7 +33,7 @@ import retrofit2.Response;
  * back from the row's own text views, not from the list.
  */
 public class Adapter_OtherApps extends RecyclerView.Adapter < Adapter_OtherApps.MyViewHolder > {
-    private List < Datum > category1;
+    private List < Datum > apps;
     Context ctx;
     private Locale filter_bycategory;
 
@@ -42,8 +42,8 @@ public class Adapter_OtherApps extends RecyclerView.Adapter < Adapter_OtherApps.
 
 
 
-    public Adapter_OtherApps(Context context, List < Datum > category) {
-        this.category1 = category;
+    public Adapter_OtherApps(Context context, List < Datum > apps) {
+        this.apps = apps;
         this.ctx = context;
     }
 
@@ -78,10 +78,10 @@ public class Adapter_OtherApps extends RecyclerView.Adapter < Adapter_OtherApps.
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
         // The "" + prefix turns a null field into the text "null" instead of throwing.
-        holder.Id.setText("" + category1.get(position).getID());
-        holder.App_Name.setText("" + category1.get(position).getAppName());
-        holder.URL.setText("" + category1.get(position).getImageUrl());
-        holder.Link.setText("" + category1.get(position).getPlayStoreLink());
+        holder.Id.setText("" + apps.get(position).getID());
+        holder.App_Name.setText("" + apps.get(position).getAppName());
+        holder.URL.setText("" + apps.get(position).getImageUrl());
+        holder.Link.setText("" + apps.get(position).getPlayStoreLink());
 
         // The icon URL is read back from the view that was just filled, so it is the text form of
         // getImageUrl().
@@ -92,7 +92,7 @@ public class Adapter_OtherApps extends RecyclerView.Adapter < Adapter_OtherApps.
 
     @Override
     public int getItemCount() {
-        return category1.size();
+        return apps.size();
     }
 
     private class MyOnclick implements View.OnClickListener {
@@ -117,7 +117,7 @@ public class Adapter_OtherApps extends RecyclerView.Adapter < Adapter_OtherApps.
                     if (response.body() == null) {
                         return;
                     }
-                    List<Datum> movies = response.body().getData();
+                    List<Datum> data = response.body().getData();
                 }
 
                 @Override

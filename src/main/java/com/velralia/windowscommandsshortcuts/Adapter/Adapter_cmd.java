@@ -40,8 +40,8 @@ public class Adapter_cmd extends RecyclerView.Adapter<Adapter_cmd.MyOwnHolder> {
 
 
 
-    public Adapter_cmd(Context main_english_detail, ArrayList<Bean_Cmdlist> arraycmd) {
-       this.ctx=main_english_detail;
+    public Adapter_cmd(Context context, ArrayList<Bean_Cmdlist> arraycmd) {
+       this.ctx=context;
        this.arraycmd=arraycmd;
        dbf=new DB_Fav(ctx);
     }

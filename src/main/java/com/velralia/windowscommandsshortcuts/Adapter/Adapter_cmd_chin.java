@@ -39,8 +39,8 @@ public class Adapter_cmd_chin extends RecyclerView.Adapter<Adapter_cmd_chin.MyOw
 
 
 
-    public Adapter_cmd_chin(Context main_english_detail, ArrayList<Bean_Cmdlist> arraycmd) {
-       this.ctx=main_english_detail;
+    public Adapter_cmd_chin(Context context, ArrayList<Bean_Cmdlist> arraycmd) {
+       this.ctx=context;
        this.arraycmd=arraycmd;
        dbf=new DB_Fav(ctx);
     }

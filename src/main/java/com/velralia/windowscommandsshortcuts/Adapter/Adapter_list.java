@@ -82,55 +82,55 @@ public class Adapter_list extends RecyclerView.Adapter<Adapter_list.MyOwnHolder>
         holder.tvTitle.setText(arraylist.get(position).getName());
         // Only ids 1 to 10 set an icon and colours. Any other id sets none, so a recycled holder
         // keeps whatever the previous row set.
-        int x = arraylist.get(position).getiD();
-        if (x == 1) {
+        int id = arraylist.get(position).getiD();
+        if (id == 1) {
             holder.iv.setImageResource(R.mipmap.ic_cmd);
             holder.ll.setBackgroundResource(R.color.colorGrapeFruit);
             holder.tvTitle.setBackgroundResource(R.color.colorGrapeFruitDark);
         }
-        if (x == 2) {
+        if (id == 2) {
             holder.iv.setImageResource(R.mipmap.ic_run);
             holder.ll.setBackgroundResource(R.color.colorFlower);
             holder.tvTitle.setBackgroundResource(R.color.colorFlowerDark);
         }
-        if (x == 3) {
+        if (id == 3) {
             holder.iv.setImageResource(R.mipmap.ic_folder);
             holder.ll.setBackgroundResource(R.color.colorGrass);
             holder.tvTitle.setBackgroundResource(R.color.colorGrassDark);
         }
-        if (x == 4) {
+        if (id == 4) {
             holder.iv.setImageResource(R.mipmap.ic_windows);
             holder.ll.setBackgroundResource(R.color.colorBlueJeans);
             holder.tvTitle.setBackgroundResource(R.color.colorBlueJeansDark);
         }
-        if (x == 5) {
+        if (id == 5) {
             holder.iv.setImageResource(R.mipmap.ic_property);
             holder.ll.setBackgroundResource(R.color.colorLavander);
             holder.tvTitle.setBackgroundResource(R.color.colorLavanderDark);
         }
-        if (x == 6) {
+        if (id == 6) {
             holder.iv.setImageResource(R.mipmap.ic_simple_keyboard);
             holder.ll.setBackgroundResource(R.color.colorMint);
             holder.tvTitle.setBackgroundResource(R.color.colorMintDark);
         }
-        if (x == 7) {
+        if (id == 7) {
             holder.iv.setImageResource(R.mipmap.ic_save);
             holder.ll.setBackgroundResource(R.color.colorAqua);
             holder.tvTitle.setBackgroundResource(R.color.colorAquaDark);
         }
-        if (x == 8) {
+        if (id == 8) {
             holder.iv.setImageResource(R.mipmap.ic_keyboard);
             holder.ll.setBackgroundResource(R.color.colorPinkRose);
             holder.tvTitle.setBackgroundResource(R.color.colorPinkRoseDark);
         }
         // Id 9 shares id 1's grape-fruit colours and id 10 shares id 6's mint. Only the icon tells
         // them apart.
-        if (x == 9) {
+        if (id == 9) {
             holder.iv.setImageResource(R.mipmap.ic_comparision);
             holder.ll.setBackgroundResource(R.color.colorGrapeFruit);
             holder.tvTitle.setBackgroundResource(R.color.colorGrapeFruitDark);
         }
-        if (x == 10) {
+        if (id == 10) {
             holder.iv.setImageResource(R.mipmap.ic_powershell);
             holder.ll.setBackgroundResource(R.color.colorMint);
             holder.tvTitle.setBackgroundResource(R.color.colorMintDark);
@@ -196,11 +196,11 @@ public class Adapter_list extends RecyclerView.Adapter<Adapter_list.MyOwnHolder>
 
             String lvID = ((TextView) view.findViewById(R.id.list_commands_tv_ID)).getText().toString();
             // Cannot throw for bound rows, since the text came from an int.
-            int x = Integer.parseInt(lvID);
+            int id = Integer.parseInt(lvID);
 
             // Id 9 opens the comparison screen; every other id opens the command detail screen.
             // Both get the same extras.
-            if (x == 9) {
+            if (id == 9) {
                 Intent intent = new Intent(ctx, Activity_Comparision.class);
                 // Sent as the String from the row, not as an int.
                 intent.putExtra("ID", lvID);

@@ -71,9 +71,9 @@ public class Activity_CommandsDetail extends AppCompatActivity {
 
         // "na" is the fallback when no language was ever chosen. It matches none of the branches
         // below, so the English adapter set first stays in place.
-        SharedPreferences prf2 = getSharedPreferences("Language",
+        SharedPreferences prefs = getSharedPreferences("Language",
                 MODE_PRIVATE);
-        name = prf2.getString("ChooseLanguage", "na");
+        name = prefs.getString("ChooseLanguage", "na");
 
         rvcmdlist = findViewById(R.id.activity_commandsdetail_rv);
         dbc = new DB_cmd(Activity_CommandsDetail.this);

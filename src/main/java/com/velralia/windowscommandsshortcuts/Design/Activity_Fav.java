@@ -50,9 +50,9 @@ public class Activity_Fav extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fav);
 
-        SharedPreferences prf2 = getSharedPreferences("Language",
+        SharedPreferences prefs = getSharedPreferences("Language",
                 MODE_PRIVATE);
-        name = prf2.getString("ChooseLanguage", "na");
+        name = prefs.getString("ChooseLanguage", "na");
 
         rvfavlist = findViewById(R.id.activity_fav_rv);
         // The view with id banner_container in this layout is used as a clickable image, so it

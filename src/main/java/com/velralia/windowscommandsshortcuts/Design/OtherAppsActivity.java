@@ -30,7 +30,7 @@ import retrofit2.Response;
  */
 public class OtherAppsActivity extends AppCompatActivity {
     private AdView mAdView;
-    Adapter_OtherApps ad;
+    Adapter_OtherApps adapter;
     private static final String API_KEY = "PC-API-KEY";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,8 +75,8 @@ public class OtherAppsActivity extends AppCompatActivity {
 
                 List<Datum> data = response.body().getData();
 
-                ad = new Adapter_OtherApps(OtherAppsActivity.this, data);
-                recyclerView.setAdapter(ad);
+                adapter = new Adapter_OtherApps(OtherAppsActivity.this, data);
+                recyclerView.setAdapter(adapter);
 
                 // Until a successful response arrives, the RecyclerView has no adapter or layout
                 // manager, so it stays empty.
