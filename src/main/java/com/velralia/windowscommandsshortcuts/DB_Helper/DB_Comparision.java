@@ -18,8 +18,8 @@ public class DB_Comparision extends SQLiteAssetHelper {
 
     public DB_Comparision(Context context) {
         super(context, Constant.DB_Name, null, Constant.DB_Version);
-        // For this version the helper replaces the local file with the bundled asset instead of
-        // running an upgrade, so rows written on the device are lost.
+        // A local file of an older version is replaced with the bundled asset instead of being
+        // upgraded, so rows written on the device are lost then. At this version it is kept.
         setForcedUpgrade(Constant.DB_Version);
 
     }

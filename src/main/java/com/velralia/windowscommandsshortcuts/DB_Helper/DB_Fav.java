@@ -19,8 +19,8 @@ public class DB_Fav extends SQLiteAssetHelper {
 
     public DB_Fav(Context context) {
         super(context, Constant.DB_Name, null, Constant.DB_Version);
-        // A forced upgrade overwrites the database with the asset copy, which replaces CMD_Fav and
-        // so drops favourites saved on the device.
+        // A forced upgrade from an older version overwrites the database with the asset copy,
+        // which replaces CMD_Fav and so drops favourites saved on the device.
         setForcedUpgrade(Constant.DB_Version);
 
     }

@@ -15,8 +15,8 @@ public class DB_cmd extends SQLiteAssetHelper {
 
     public DB_cmd(Context context) {
         super(context, Constant.DB_Name, null, Constant.DB_Version);
-        // Same forced upgrade as the other helpers: for this version the bundled asset replaces
-        // the local file.
+        // Same forced upgrade as the other helpers: the bundled asset replaces a local file of an
+        // older version.
         setForcedUpgrade(Constant.DB_Version);
 
     }
